@@ -90,11 +90,12 @@ public class SQDataSource
         return contsetget;
     }
     /**
-     * sqlitedb keeps its reference after closing, so open() on this instance will not reopen it.
+     * sqlitedb is cleared after closing, so open() on this instance reopens it.
      */
     public void close()	{
         Log.i(TAG, "SQDataSourceContctsclose");
         sqlitedb.close();
+        sqlitedb = null;
     }
     /**
      * mala_id is left out so SQLite assigns it. SQLiteDatabase.insert signals failure by returning
