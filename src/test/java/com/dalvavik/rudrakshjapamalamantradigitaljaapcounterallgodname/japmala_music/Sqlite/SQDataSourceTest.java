@@ -49,6 +49,12 @@ public class SQDataSourceTest
         assertEquals(beads, row.getMala_beads());
     }
 
+    private void addOmAndRam()
+    {
+        source.createcontsetget("Om", "1", "0", "108", "108");
+        source.createcontsetget("Ram", "2", "1", "54", "27");
+    }
+
     @Test
     public void openCreatesTheDatabaseWithAnEmptyTable()
     {
@@ -72,8 +78,7 @@ public class SQDataSourceTest
     @Test
     public void getFromIdReturnsOnlyThatRow()
     {
-        source.createcontsetget("Om", "1", "0", "108", "108");
-        source.createcontsetget("Ram", "2", "1", "54", "27");
+        addOmAndRam();
 
         List<MalaCounterSetGet> rows = source.GetAllRecordAddressfromid(2);
         assertEquals(1, rows.size());
@@ -85,8 +90,7 @@ public class SQDataSourceTest
     @Test
     public void updateRewritesOnlyThatRow()
     {
-        source.createcontsetget("Om", "1", "0", "108", "108");
-        source.createcontsetget("Ram", "2", "1", "54", "27");
+        addOmAndRam();
 
         source.update(1, "Om Shanti", "5", "4", "540", "54");
         source.update(99, "Nobody", "0", "0", "0", "0");
@@ -100,8 +104,7 @@ public class SQDataSourceTest
     @Test
     public void deleteRemovesThatRowAndItsIdIsNotGivenAgain()
     {
-        source.createcontsetget("Om", "1", "0", "108", "108");
-        source.createcontsetget("Ram", "2", "1", "54", "27");
+        addOmAndRam();
 
         assertThrows(NumberFormatException.class, () -> source.deletecontsetget("two"));
         assertEquals(2, source.GetAllRecordNetwork().size());
