@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads, which no registry serves here. It reaches no ad server: loadAd
 // answers later on the main looper, loaded when an ad unit id of the form
-// ca-app-pub-<digits>/<digits> and a size are set, else failed with the reason.
+// ca-app-pub-<digits>/<digits> and a size are set, else failed with the reason. destroy drops the
+// listener, so a load still pending then answers no one.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -43,6 +44,10 @@ public class AdView extends View {
                 adListener.onAdLoaded();
             }
         });
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 
     public void pause() {

@@ -221,6 +221,7 @@ public class SoundAndNotification extends Activity
     @Override
     protected void onDestroy() {
         if (bannerAd != null) {
+            bannerAd.destroy();
             bannerAd = null;
             adViewContainer = null;
         }

@@ -89,6 +89,13 @@ public class SoundAndNotificationTest
     }
 
     @Test
+    public void closingTheScreenBeforeTheBannerLoadsEndsTheBanner()
+    {
+        Robolectric.buildActivity(SoundAndNotification.class).create().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
     public void adAreaCollapsesWhenTheBannerFailsOrIsTurnedOff()
     {
         for (String setting : new String[] {"not-an-ad-unit,0", "ca-app-pub-0000000000000000/0000000000,1"})

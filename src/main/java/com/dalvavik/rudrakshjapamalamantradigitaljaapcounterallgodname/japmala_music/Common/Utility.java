@@ -36,7 +36,7 @@ public class Utility
         editor.commit();
     }
     /**
-     * Holds only the most recently shown dialog. Each call replaces it.
+     * Holds only the most recently shown dialog. Each call replaces it, and its OK clears it.
      */
     public static AlertDialog myAlertDialog;
     public static void showDialogwithTitle(Context appContext, String message)
@@ -55,6 +55,9 @@ public class Utility
         public void onClick(DialogInterface dialog, int which)
         {
             dialog.dismiss();
+            if (dialog == myAlertDialog) {
+                myAlertDialog = null;
+            }
         }
     }
 }
