@@ -17,25 +17,25 @@ import java.util.ArrayList;
 public class SQDataSource
 {
     public static final String TAG = "SQDataSourceContcts";
-    private SQHelper sqcontdbhelper;
+    private SQHelper dbHelper;
     private SQLiteDatabase sqlitedb;
-    private String[] getallcountes = { SQHelper.MALA_ID,
-                                       SQHelper.MALA_NAME,
-                                       SQHelper.MALA_COUNT,
-                                       SQHelper.MALA_MYMALACOUNT,
-                                       SQHelper.MALA_TOTALCOUNT,
-                                       SQHelper.MALA_BEADS};
+    private String[] allColumns = { SQHelper.MALA_ID,
+                                    SQHelper.MALA_NAME,
+                                    SQHelper.MALA_COUNT,
+                                    SQHelper.MALA_MYMALACOUNT,
+                                    SQHelper.MALA_TOTALCOUNT,
+                                    SQHelper.MALA_BEADS};
 
     public SQDataSource(Context context) {
         Log.i(TAG, "contsetgetData");
-        sqcontdbhelper = new SQHelper(context);
+        dbHelper = new SQHelper(context);
     }
 
     /**
      * Columns are found by name. getColumnIndex returns -1 for a missing column, so every query
      * must select all six columns.
      */
-    private MalaCounterSetGet cursorTocontsetgetmainlist(Cursor cursor)
+    private MalaCounterSetGet cursorToMalaCounter(Cursor cursor)
     {
         Log.i(TAG, "SQDataSourceContctscursorTocontsetgetmainlist");
         MalaCounterSetGet setget = new MalaCounterSetGet();
@@ -54,40 +54,40 @@ public class SQDataSource
      * "mala_id=null", which matches no row.
      */
     public ArrayList<MalaCounterSetGet> GetAllRecordAddressfromid(Integer id) {
-        ArrayList<MalaCounterSetGet> contsetget = new ArrayList<>();
+        ArrayList<MalaCounterSetGet> records = new ArrayList<>();
 
-        String addresstable = "select * from " + SQHelper.TABLE_NAME + " where " + SQHelper.MALA_ID + "=" + id;
-        Cursor cursor = sqlitedb.rawQuery(addresstable, null);
+        String query = "select * from " + SQHelper.TABLE_NAME + " where " + SQHelper.MALA_ID + "=" + id;
+        Cursor cursor = sqlitedb.rawQuery(query, null);
 
         // On an empty result moveToFirst leaves the cursor after the last row, so the loop is
         // skipped and an empty list is returned.
         cursor.moveToFirst();
         while (!cursor.isAfterLast())
         {
-            MalaCounterSetGet address = cursorTocontsetgetmainlist(cursor);
-            contsetget.add(address);
+            MalaCounterSetGet record = cursorToMalaCounter(cursor);
+            records.add(record);
             cursor.moveToNext();
         }
         cursor.close();
-        return contsetget;
+        return records;
     }
 
     public ArrayList<MalaCounterSetGet> GetAllRecordNetwork()
     {
-        ArrayList<MalaCounterSetGet> contsetget = new ArrayList<>();
+        ArrayList<MalaCounterSetGet> records = new ArrayList<>();
         // There is no ORDER BY, so SQLite does not guarantee the row order.
         Cursor cursor = sqlitedb.rawQuery("select * from "+SQHelper.TABLE_NAME,null);
         cursor.moveToFirst();
 
         while (!cursor.isAfterLast())
         {
-            MalaCounterSetGet famlytree = cursorTocontsetgetmainlist(cursor);
-            contsetget.add(famlytree);
+            MalaCounterSetGet record = cursorToMalaCounter(cursor);
+            records.add(record);
             cursor.moveToNext();
         }
         cursor.close();
-        Log.i(TAG, "SQDataSourceContctsGet List of ids..."+contsetget.toString());
-        return contsetget;
+        Log.i(TAG, "SQDataSourceContctsGet List of ids..."+records.toString());
+        return records;
     }
     /**
      * sqlitedb is cleared after closing, so open() on this instance reopens it.
@@ -133,7 +133,7 @@ public class SQDataSource
     public void open() {
         Log.i(TAG, "open");
         if (sqlitedb == null) {
-            sqlitedb = sqcontdbhelper.getWritableDatabase();
+            sqlitedb = dbHelper.getWritableDatabase();
         }
     }
 
