@@ -166,7 +166,7 @@ public class SoundAndNotification extends Activity
         appContext = this;
         // "MyPref" holds the ad settings. The checkbox states live in a different file, the one
         // named after the package that Utility uses.
-        sharedPrefs = getSharedPreferences("MyPref", 0);
+        sharedPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         prefsEditor = sharedPrefs.edit();
 
         // When offline, bannerAd stays null, so the pause, resume and destroy handlers skip the

@@ -44,7 +44,7 @@ public class SoundAndNotificationTest
 
     private void setBannerSetting(String value)
     {
-        app.getSharedPreferences("MyPref", 0).edit().putString("Admob_Ban_04", value).commit();
+        app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString("Admob_Ban_04", value).commit();
     }
 
     private void assertCheckboxSavesAndRestores(int checkboxId, String key)
