@@ -16,13 +16,10 @@ public class Utility
      */
     public static String getSharedKey(String key, Context context){
         String sharedPkgName = context.getPackageName();
-        String strKeyData = null;
 
         SharedPreferences shared =
                 context.getSharedPreferences(sharedPkgName, Context.MODE_PRIVATE);
-        strKeyData = (shared.getString(key, ""));
-
-        return strKeyData;
+        return shared.getString(key, "");
     }
     public static void setSharedKey(String key, String keydata, Context context){
         String sharedPkgName = context.getPackageName();
